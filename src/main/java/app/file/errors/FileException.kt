@@ -1,0 +1,15 @@
+package app.file.errors
+
+import java.io.File
+import java.io.IOException
+
+/**
+ * Checked IOException that keeps the file, an optional second file and a reason, and builds its
+ * message from all three.
+ */
+open class FileException(
+    private val file: File,
+    private val otherFile: File? = null,
+    private val reason: String? = null
+) : IOException(exceptionMessage(file, otherFile, reason)) {
+}
