@@ -13,3 +13,10 @@ open class FileException(
     private val reason: String? = null
 ) : IOException(exceptionMessage(file, otherFile, reason)) {
 }
+
+/**
+ * The file's path, then " -> " and the other file's path when there is one, then ": " and the
+ * reason when there is one.
+ */
+internal fun exceptionMessage(file: File, otherFile: File?, reason: String?): String =
+    file.path + (otherFile?.let { " -> ${it.path}" } ?: "") + (reason?.let { ": $it" } ?: "")

@@ -1,0 +1,17 @@
+// Stand-in for androidx.cardview's CardView, which only Google's own Maven repository serves: a
+// frame whose card colour is its background.
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+    public CardView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setCardBackgroundColor(int color) {
+        setBackgroundColor(color);
+    }
+}
