@@ -121,7 +121,7 @@ class LargeTemplateNativeAdFactory(private val context: Context) : GoogleMobileA
             iconView.visibility = View.GONE
         } else {
             iconView.visibility = View.VISIBLE
-            (iconView as ImageView).setImageDrawable(nativeAd.icon?.drawable)
+            iconView.setImageDrawable(nativeAd.icon?.drawable)
         }
 
         val mediaView = (nativeAdView.findViewById(R.id.native_ad_media)) as MediaView

@@ -37,7 +37,7 @@ class TileTemplateNativeAdFactory(private val context: Context) : GoogleMobileAd
         } else {
             adAttribution.visibility = View.VISIBLE
             adAttributionLarge.visibility = View.INVISIBLE
-            (iconView as ImageView).setImageDrawable(icon.drawable)
+            iconView.setImageDrawable(icon.drawable)
         }
 
         // Registered whether or not an icon was set.
