@@ -59,7 +59,6 @@ class MediumTemplateNativeAdFactory(private val context: Context) : GoogleMobile
             .inflate(R.xml.native_template, null) as NativeAdView
 
 
-        var width = maxWidth / 4;
         // Spacing is 3% of height, kept within 7..25. Height 500 gives 15, and height 0 gives 7.
         // Because it is at least 7, every spacing - 3 margin is at least 4.
         var spacing = (height * 0.03).toInt()
@@ -96,7 +95,6 @@ class MediumTemplateNativeAdFactory(private val context: Context) : GoogleMobile
 
 
         val mainLayout = (nativeAdView.findViewById<LinearLayout>(R.id.linear_layout))
-        val mainParams = (mainLayout.getLayoutParams()) as ViewGroup.MarginLayoutParams
         // Padding is 3% of maxWidth, capped at 30 with no lower bound. Width 360 gives 10, and 0
         // gives no padding.
         var mainSpacing = (maxWidth * 0.03).toInt()
@@ -112,8 +110,6 @@ class MediumTemplateNativeAdFactory(private val context: Context) : GoogleMobile
             params.bottomMargin = spacing - 3
             layoutAdInfo.setLayoutParams(params)
         }
-        val adAttribution: TextView =
-            nativeAdView.findViewById(R.id.native_ad_attribution_small) as TextView
 
         val iconView = nativeAdView.findViewById<ImageView>(R.id.native_ad_icon)
 
