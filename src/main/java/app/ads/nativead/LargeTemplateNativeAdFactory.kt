@@ -69,9 +69,9 @@ class LargeTemplateNativeAdFactory(private val context: Context) : GoogleMobileA
 
         // With no height the media shows at its layout size. For heights 1..300 it stays hidden,
         // since only the branch below turns it back on.
-        var mediaAttributionShouldBeVisible = false
+        var mediaShouldBeVisible = false
         if (height == 0) {
-            mediaAttributionShouldBeVisible = true
+            mediaShouldBeVisible = true
         }
         var mediaHeight = 155
         if (height > 300) {
@@ -82,11 +82,11 @@ class LargeTemplateNativeAdFactory(private val context: Context) : GoogleMobileA
             // Media is capped at 400 px. Below 35 px it is hidden instead of shown cramped.
             if (mediaHeight > 400) {
                 mediaHeight = 400
-                mediaAttributionShouldBeVisible = true
+                mediaShouldBeVisible = true
             } else if (mediaHeight < 35) {
-                mediaAttributionShouldBeVisible = false
+                mediaShouldBeVisible = false
             } else {
-                mediaAttributionShouldBeVisible = true
+                mediaShouldBeVisible = true
             }
         }
 
@@ -128,7 +128,7 @@ class LargeTemplateNativeAdFactory(private val context: Context) : GoogleMobileA
             mediaView.setLayoutParams(mParam)
         }
         // The media view is registered with the ad view only when it is shown.
-        if (!mediaAttributionShouldBeVisible || nativeAd.mediaContent == null) {
+        if (!mediaShouldBeVisible || nativeAd.mediaContent == null) {
             mediaView.visibility = View.GONE
         } else {
             val mediaContent: MediaContent? = nativeAd.mediaContent
